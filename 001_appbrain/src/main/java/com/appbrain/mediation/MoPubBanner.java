@@ -21,7 +21,7 @@ public class MoPubBanner extends CustomEventBanner implements KeepClass {
 
     @Override
     protected void loadBanner(final Context context, final CustomEventBannerListener listener,
-            Map localExtras, final Map serverExtras) {
+            Map<String, Object> localExtras, final Map<String, String> serverExtras) {
         final AppBrainBanner banner = new AppBrainBanner(context);
         banner.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT));
@@ -43,8 +43,8 @@ public class MoPubBanner extends CustomEventBanner implements KeepClass {
         });
         banner.setIsMediatedBanner(true, "mopub");
         // Without a non-empty "adid" in the server extras the banner keeps its default ad id.
-        if (serverExtras != null && !TextUtils.isEmpty((CharSequence) serverExtras.get("adid"))) {
-            banner.setAdId(AdId.parse((String) serverExtras.get("adid")));
+        if (serverExtras != null && !TextUtils.isEmpty(serverExtras.get("adid"))) {
+            banner.setAdId(AdId.parse(serverExtras.get("adid")));
         }
         // Listener and ad id are set first so the request result reaches MoPub and uses the right
         // placement.

@@ -23,7 +23,7 @@ public class MoPubInterstitial extends CustomEventInterstitial implements KeepCl
 
     @Override
     protected void loadInterstitial(final Context context, final CustomEventInterstitialListener listener,
-            Map localExtras, Map serverExtras) {
+            Map<String, Object> localExtras, Map<String, String> serverExtras) {
         this.context = context;
         this.builder = InterstitialBuilder.create()
                 .setAnalyticsString("mopub_int")
@@ -58,8 +58,8 @@ public class MoPubInterstitial extends CustomEventInterstitial implements KeepCl
                     }
                 });
         // A missing or empty "adid" leaves the builder's default ad id in place.
-        if (serverExtras != null && !TextUtils.isEmpty((CharSequence) serverExtras.get("adid"))) {
-            builder.setAdId(AdId.parse((String) serverExtras.get("adid")));
+        if (serverExtras != null && !TextUtils.isEmpty(serverExtras.get("adid"))) {
+            builder.setAdId(AdId.parse(serverExtras.get("adid")));
         }
         builder.preload(context);
     }
