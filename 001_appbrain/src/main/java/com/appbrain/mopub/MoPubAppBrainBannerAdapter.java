@@ -50,7 +50,7 @@ public class MoPubAppBrainBannerAdapter implements AppBrainBannerAdapter {
             }
 
             @Override
-            public void onBannerClicked(MoPubView bp) {
+            public void onBannerClicked(MoPubView banner) {
                 listener.onAdClicked();
             }
 

@@ -27,7 +27,7 @@ public class MoPubAppBrainInterstitialAdapter implements AppBrainInterstitialAda
         // MoPubInterstitial takes an Activity, so any other Context fails at once with a generic
         // error.
         if (!(context instanceof Activity)) {
-            Log.println(6, "AppBrain", "The MoPub interstitial only works if the Context is an Activity");
+            Log.println(Log.ERROR, "AppBrain", "The MoPub interstitial only works if the Context is an Activity");
             listener.onAdFailed(MediationError.ERROR);
             return;
         }
