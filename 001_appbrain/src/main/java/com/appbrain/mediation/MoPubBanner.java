@@ -27,12 +27,12 @@ public class MoPubBanner extends CustomEventBanner implements KeepClass {
                 FrameLayout.LayoutParams.WRAP_CONTENT));
         banner.setBannerListener(new BannerListener() {
             @Override
-            public final void onClick() {
+            public void onClick() {
                 listener.onBannerClicked();
             }
 
             @Override
-            public final void onAdRequestDone(boolean adAvailable) {
+            public void onAdRequestDone(boolean adAvailable) {
                 // The request outcome is reported exactly once, as loaded or as a no-fill failure.
                 if (adAvailable) {
                     listener.onBannerLoaded(banner);

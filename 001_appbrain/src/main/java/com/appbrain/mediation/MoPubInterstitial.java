@@ -29,27 +29,27 @@ public class MoPubInterstitial extends CustomEventInterstitial implements KeepCl
                 .setAnalyticsString("mopub_int")
                 .setListener(new InterstitialListener() {
                     @Override
-                    public final void onPresented() {
+                    public void onPresented() {
                         listener.onInterstitialShown();
                     }
 
                     @Override
-                    public final void onDismissed(boolean clicked) {
+                    public void onDismissed(boolean clicked) {
                         listener.onInterstitialDismissed();
                     }
 
                     @Override
-                    public final void onClick() {
+                    public void onClick() {
                         listener.onInterstitialClicked();
                     }
 
                     @Override
-                    public final void onAdLoaded() {
+                    public void onAdLoaded() {
                         listener.onInterstitialLoaded();
                     }
 
                     @Override
-                    public final void onAdFailedToLoad(InterstitialError error) {
+                    public void onAdFailedToLoad(InterstitialError error) {
                         // Only NO_FILL is reported as a no-fill; every other AppBrain error
                         // becomes an internal error.
                         listener.onInterstitialFailed(error == InterstitialError.NO_FILL ? 
